@@ -62,7 +62,7 @@ public class CdtTableExporter extends AbstractDataTableExporter {
         fireEventAndFailOnAbort(aTable, ExportProgressEvent.EventType.EXPORT_STARTED, 0L);
 
         try {
-            CdtWriter.write(aTable, datasetName, datasetLabel, datasetClass, aPath, append);
+            CdtWriter.write(aTable, datasetName, datasetLabel, datasetClass, aPath, append, aColumns);
             // This fires only after CdtWriter has finished. An abort here leaves the file already
             // written but still reports a failure.
             fireEventAndFailOnAbort(aTable, ExportProgressEvent.EventType.METADATA_EXPORTED, 0L);

@@ -41,8 +41,8 @@ public class CdtExporterSupplierTest {
     @Test
     public void writesThenAppendsBlock() throws Exception {
         exporter.export(TABLE, null, Map.of(CdtTableExporter.DATASET_NAME, " "), path);
-        exporter.export(TABLE, null, Map.of(CdtTableExporter.DATASET_CLASS, "BDS", CdtTableExporter.APPEND, "true"), path);
-        assertEquals("DATASET T\nLABEL L\nA\tB\n0\t\n1\t\nDATASET T\nLABEL L\nCLASS BDS\nA\tB\n0\t\n1\t\n",
+        exporter.export(TABLE, null, Map.of(CdtTableExporter.DATASET_CLASS, "BDS", CdtTableExporter.APPEND, "true"), path, 1);
+        assertEquals("DATASET T\nLABEL L\nA\tB\n0\t\n1\t\nDATASET T\nLABEL L\nCLASS BDS\nB\n\n\n",
                 Files.readString(path));
     }
 
